@@ -1,0 +1,21 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material{
+	AIR(0), REDSTONE(331), SUGAR(353);
+
+	public final int id;
+
+	Material(int id){
+		this.id = id;
+	}
+
+	public static Material getMaterial(int id){
+		for(Material material : values()){
+			if(material.id == id){
+				return material;
+			}
+		}
+		return null;
+	}
+}
