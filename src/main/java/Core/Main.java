@@ -24,8 +24,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
 	
 	/**
-	 * Every online player needs an entry: onPlayerJoin puts false for each joining player and
-	 * onPlayerQuit removes it.
+	 * onPlayerJoin puts false for each joining player and onPlayerQuit removes it.
 	 */
 	public HashMap<Player, Boolean> SugarIsEnabled = new HashMap<Player, Boolean>();
 	
@@ -79,9 +78,8 @@ public class Main extends JavaPlugin implements Listener{
 			Sugar.setItemMeta(SugarMeta);
 			SugarEnabled.setItemMeta(SugarEnabledMeta);
 			
-			// Unboxes the stored flag, so this relies on onPlayerJoin having put an entry for this
-			// player.
-			if(SugarIsEnabled.get(player) == true){
+			// No entry counts as off.
+			if(Boolean.TRUE.equals(SugarIsEnabled.get(player))){
 				// Item-Slot is 1-based: a value of 1 targets inventory index 0, the first hotbar
 				// slot.
 				player.getInventory().setItem(InvSlot - 1, Sugar);
@@ -120,6 +118,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		// Stored even without the join permission, so the toggle always finds an entry.
 		SugarIsEnabled.put(player, false);
+		player.setWalkSpeed(0.2f);
 	}
 	
 	@EventHandler

@@ -68,6 +68,8 @@ public class MainTest{
 	
 	@Test
 	public void rightClickToggles() throws Exception{
+		server = new Server();
+		plugin = (Main) server.enable(plugins);
 		click(Action.LEFT_CLICK_AIR);
 		player.getInventory().heldItemSlot = 1;
 		click(Action.RIGHT_CLICK_AIR);
