@@ -68,15 +68,15 @@ public class Main extends JavaPlugin implements Listener{
 			
 			Integer DisableAmount = getConfig().getInt("Disable-Amount");
 			Material DisableItem = Material.getMaterial(getConfig().getInt("Disable-Item"));
-			ItemStack SugarEnabled = new ItemStack(DisableItem, DisableAmount);
-			Short EnabledItemData = Short.parseShort(getConfig().getString("Disable-Data-Value"));
-			SugarEnabled.setDurability(EnabledItemData);
-			ItemMeta SugarEnabledMeta = SugarEnabled.getItemMeta();
-			SugarEnabledMeta.setDisplayName(getConfig().getString("Disable-Sugar-Name").replaceAll("&", "§"));
+			ItemStack SugarDisable = new ItemStack(DisableItem, DisableAmount);
+			Short DisableItemData = Short.parseShort(getConfig().getString("Disable-Data-Value"));
+			SugarDisable.setDurability(DisableItemData);
+			ItemMeta SugarDisableMeta = SugarDisable.getItemMeta();
+			SugarDisableMeta.setDisplayName(getConfig().getString("Disable-Sugar-Name").replaceAll("&", "§"));
 			SugarMeta.setLore(SugarLoreEnable);
-			SugarEnabledMeta.setLore(SugarLoreDisable);
+			SugarDisableMeta.setLore(SugarLoreDisable);
 			Sugar.setItemMeta(SugarMeta);
-			SugarEnabled.setItemMeta(SugarEnabledMeta);
+			SugarDisable.setItemMeta(SugarDisableMeta);
 			
 			// No entry counts as off.
 			if(Boolean.TRUE.equals(SugarIsEnabled.get(player))){
@@ -88,7 +88,7 @@ public class Main extends JavaPlugin implements Listener{
 				SugarIsEnabled.put(player, false);
 				return;
 			}
-			player.getInventory().setItem(InvSlot - 1, SugarEnabled);
+			player.getInventory().setItem(InvSlot - 1, SugarDisable);
 			player.setWalkSpeed(WalkSpeed);
 			SugarIsEnabled.put(player, true);
 		}
